@@ -40,7 +40,7 @@ public Object[][] getContents ()
 			{ IBMIVJDBMessages.execute, "Ausführen"},
                         { IBMIVJDBMessages.noConnection, "Ein neues DatabaseConnection-Objekt kann nicht erstellt werden." },
                         { IBMIVJDBMessages.introspectionException, "Eine Introspection-Ausnahme ist aufgetreten." },
-                        { IBMIVJDBMessages.noSelect, "Für das Objekt DBNavigator wurd ekein Modell angegeben." },
+                        { IBMIVJDBMessages.noSelect, "Für das Objekt DBNavigator wurde kein Modell angegeben." },
 			{ IBMIVJDBMessages.noDBAClassException, "Die Datenbankzugriffsklasse kann nicht gefunden werden." },
 			{ IBMIVJDBMessages.noSQLException, "Die SQL-Spezifikation, die als eine Methode in der Datenbankzugriffsklasse gesichert wird, kann nicht gefunden werden."},
 			{ IBMIVJDBMessages.noConnectionException, "Der Aliasname für die Verbindung, der als eine Methode in der Datenbankzugriffsklasse gesichert wird, kann nicht gefunden werden." },
