@@ -4,6 +4,7 @@ import java.awt.Dimension;
 import java.awt.GridLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.net.URL;
 
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
@@ -189,10 +190,11 @@ void fireExceptionOccurred(ExceptionEvent event){
 private JButton getCommit()
 {
   if(commit == null){
-    // The icon is looked up through the system class loader by its resource path.
-    ImageIcon icon = new ImageIcon(ClassLoader.getSystemResource("com/ibm/db/uibeans/commit.gif"));
+    // The icon is looked up through this class's own loader by its resource path; without it the
+    // button has no icon.
+    URL icon = DBNavigator.class.getResource("/com/ibm/db/uibeans/commit.gif");
     if (icon != null){
-      commit = new JButton(icon);
+      commit = new JButton(new ImageIcon(icon));
     }else{
       commit = new JButton();
     }
@@ -213,9 +215,9 @@ private JButton getCommit()
 private JButton getDelete()
 {
   if(delete == null){
-    ImageIcon iIcon = new ImageIcon(ClassLoader.getSystemResource("com/ibm/db/uibeans/delete.gif"));
+    URL iIcon = DBNavigator.class.getResource("/com/ibm/db/uibeans/delete.gif");
     if (iIcon != null){
-      delete = new JButton(iIcon);
+      delete = new JButton(new ImageIcon(iIcon));
     }else{
       delete = new JButton();
     }
@@ -232,9 +234,9 @@ private JButton getDelete()
 private JButton getExecute()
 {
   if(execute == null){
-    ImageIcon icon = new ImageIcon(ClassLoader.getSystemResource("com/ibm/db/uibeans/execute.gif"));
+    URL icon = DBNavigator.class.getResource("/com/ibm/db/uibeans/execute.gif");
 	if (icon != null){
-      execute = new JButton(icon);
+      execute = new JButton(new ImageIcon(icon));
     }else{
       execute = new JButton();
     }
@@ -251,9 +253,9 @@ private JButton getExecute()
 private JButton getFirst()
 {
   if(first == null){
-    ImageIcon icon = new ImageIcon(ClassLoader.getSystemResource("com/ibm/db/uibeans/first.gif"));
+    URL icon = DBNavigator.class.getResource("/com/ibm/db/uibeans/first.gif");
     if(icon != null){
-        first = new JButton(icon);
+        first = new JButton(new ImageIcon(icon));
     }else{
       first = new JButton();
     }
@@ -270,9 +272,9 @@ private JButton getFirst()
 private JButton getInsert()
 {
   if(insert == null){
-    ImageIcon icon = new ImageIcon(ClassLoader.getSystemResource("com/ibm/db/uibeans/insert.gif"));
+    URL icon = DBNavigator.class.getResource("/com/ibm/db/uibeans/insert.gif");
     if (icon != null){
-      insert = new JButton(icon);
+      insert = new JButton(new ImageIcon(icon));
     }else{
       insert = new JButton(); 
     }
@@ -289,9 +291,9 @@ private JButton getInsert()
 private JButton getLast()
 {
   if(last == null){
-    ImageIcon icon = new ImageIcon(ClassLoader.getSystemResource("com/ibm/db/uibeans/last.gif"));
+    URL icon = DBNavigator.class.getResource("/com/ibm/db/uibeans/last.gif");
     if (icon != null){
-      last = new JButton(icon);
+      last = new JButton(new ImageIcon(icon));
     }else{
       last = new JButton();
     }
@@ -316,9 +318,9 @@ public Select getModel() {
 private JButton getNext()
 {
   if(next == null){
-    ImageIcon icon = new ImageIcon(ClassLoader.getSystemResource("com/ibm/db/uibeans/next.gif"));
+    URL icon = DBNavigator.class.getResource("/com/ibm/db/uibeans/next.gif");
     if (icon != null){
-      next = new JButton(icon);
+      next = new JButton(new ImageIcon(icon));
 	} else{
       next = new JButton();
     }
@@ -335,9 +337,9 @@ private JButton getNext()
 private JButton getPrevious()
 {
   if(prev == null){
-    ImageIcon icon = new ImageIcon(ClassLoader.getSystemResource("com/ibm/db/uibeans/previous.gif"));
+    URL icon = DBNavigator.class.getResource("/com/ibm/db/uibeans/previous.gif");
     if (icon != null){
-      prev = new JButton(icon);
+      prev = new JButton(new ImageIcon(icon));
     }else{
       prev = new JButton();
     }
@@ -354,9 +356,9 @@ private JButton getPrevious()
 private JButton getRefresh()
 {
   if(refresh == null){
-    ImageIcon icon = new ImageIcon(ClassLoader.getSystemResource("com/ibm/db/uibeans/refresh.gif"));
+    URL icon = DBNavigator.class.getResource("/com/ibm/db/uibeans/refresh.gif");
     if (icon != null){
-      refresh = new JButton(icon);
+      refresh = new JButton(new ImageIcon(icon));
 	  }else{
       refresh = new JButton();
     }
@@ -373,9 +375,9 @@ private JButton getRefresh()
 private JButton getRollback()
 {
   if(rollback == null){
-    ImageIcon icon = new ImageIcon(ClassLoader.getSystemResource("com/ibm/db/uibeans/rollback.gif"));
+    URL icon = DBNavigator.class.getResource("/com/ibm/db/uibeans/rollback.gif");
     if (icon != null){
-      rollback = new JButton(icon);
+      rollback = new JButton(new ImageIcon(icon));
     }else{
       rollback = new JButton();
     }

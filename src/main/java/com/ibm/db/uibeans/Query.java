@@ -77,13 +77,14 @@ public class Query implements Serializable {
 		fieldConnectionAlias.setDriverName(driverName);
 		fieldConnectionAlias.setUserID(userID);
 		fieldConnectionAlias.setPromptUID(promptUID);
-		// A DataException here is swallowed. If setPassword throws, autoCommit and the pool type
-		// are not applied, but the SQL text is still set.
+		// A DataException here is rethrown as the unchecked DataRuntimeException, so no Query is
+		// returned without its password, autoCommit and pool type.
 		try {
 			fieldConnectionAlias.setPassword(password, savePassword);
 			fieldConnectionAlias.setAutoCommit(autoCommit);
 			fieldConnectionAlias.setConnectionPoolType(connectionPoolType);
 		} catch (DataException e) {
+			throw new DataRuntimeException(e.getMessage());
 		};
 		fieldSQLSpec.setSQL(SQLText);
 	}
