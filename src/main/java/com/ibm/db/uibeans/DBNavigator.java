@@ -91,35 +91,35 @@ public DBNavigator()
 public void actionPerformed(ActionEvent event)
 {
   // Stays 0 if the source is none of the buttons. DBActions then calls nothing on the model.
-  int i = 0; // button selected
+  int buttonPressed = 0;
    
   if(event.getSource() == getFirst()) {
-    i = DBActions.FIRST;
+    buttonPressed = DBActions.FIRST;
   } else if(event.getSource() == getPrevious()) {
-    i = DBActions.PREV;
+    buttonPressed = DBActions.PREV;
   } else if(event.getSource() == getNext()) {
-    i = DBActions.NEXT;
+    buttonPressed = DBActions.NEXT;
   } else if(event.getSource() == getLast()) {
-    i = DBActions.LAST;
+    buttonPressed = DBActions.LAST;
   } else if(event.getSource() == getInsert()) {
-    i = DBActions.INSERT;
+    buttonPressed = DBActions.INSERT;
   } else if(event.getSource() == getDelete()) {
-    i = DBActions.DELETE;
+    buttonPressed = DBActions.DELETE;
   } else if(event.getSource() == getRefresh()) {
-    i = DBActions.REFRESH;
+    buttonPressed = DBActions.REFRESH;
   } else if(event.getSource() == getCommit()) {
-    i = DBActions.COMMIT;
+    buttonPressed = DBActions.COMMIT;
   } else if(event.getSource() == getRollback()) {
-    i = DBActions.ROLLBACK;
+    buttonPressed = DBActions.ROLLBACK;
   } else if(event.getSource() == getExecute()) {
-    i = DBActions.EXECUTE;
+    buttonPressed = DBActions.EXECUTE;
   }
 	  
   // Disabling before the thread starts keeps a second action from starting while one is running.
   // DBActions.run re-enables the buttons when it finishes.
   disableButtons();
   
-  DBActions actions = new DBActions(this, i);
+  DBActions actions = new DBActions(this, buttonPressed);
   // Each press gets its own thread, so a slow database call does not block the event thread.
   Thread activity = new Thread(actions);
   activity.start();
@@ -215,9 +215,9 @@ private JButton getCommit()
 private JButton getDelete()
 {
   if(delete == null){
-    URL iIcon = DBNavigator.class.getResource("/com/ibm/db/uibeans/delete.gif");
-    if (iIcon != null){
-      delete = new JButton(new ImageIcon(iIcon));
+    URL icon = DBNavigator.class.getResource("/com/ibm/db/uibeans/delete.gif");
+    if (icon != null){
+      delete = new JButton(new ImageIcon(icon));
     }else{
       delete = new JButton();
     }
