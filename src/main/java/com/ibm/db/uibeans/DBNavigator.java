@@ -241,7 +241,7 @@ private JButton getExecute()
       execute = new JButton();
     }
     execute.setName("execute");
-    execute.setBounds(-1, 1, 32, 32);
+    execute.setBounds(-1, 1, BUTTONWIDTH, BUTTONHEIGHT);
     execute.setToolTipText(Utilities.getMessage(IBMIVJDBMessages.execute));
   }
   return execute;
@@ -260,7 +260,7 @@ private JButton getFirst()
       first = new JButton();
     }
     first.setName("first");
-    first.setBounds(160, 1, 32, 32);
+    first.setBounds(160, 1, BUTTONWIDTH, BUTTONHEIGHT);
     first.setToolTipText(Utilities.getMessage(IBMIVJDBMessages.first));
   }
   return first;
@@ -325,7 +325,7 @@ private JButton getNext()
       next = new JButton();
     }
     next.setName("next");
-    next.setBounds(96, 1, 32, 32);
+    next.setBounds(96, 1, BUTTONWIDTH, BUTTONHEIGHT);
     next.setToolTipText(Utilities.getMessage(IBMIVJDBMessages.next));
   }
   return next;
@@ -420,7 +420,7 @@ private void initialize()
   setLayout(layout);
   // 320 is 10 buttons at BUTTONWIDTH 32 each. The value stays the same when buttons are hidden,
   // because recalculatePanelSize does nothing.
-  setPreferredSize(new java.awt.Dimension(320, BUTTONHEIGHT));
+  setPreferredSize(new Dimension(320, BUTTONHEIGHT));
   setOpaque(false);
   // Only buttons whose show flag is set are created here. initConnections then creates the others
   // through the getters.
