@@ -46,8 +46,7 @@ public void run () {
     // With no model set, this raises a DataException carrying DBNavigator.noSelect, which
     // listeners receive like any other data error.
     if (model == null){
-      String s = Utilities.logMessage(IBMIVJDBMessages.noSelect);
-      throw new DataException(s, DBNavigator.noSelect);
+      throw new DataException(Utilities.logMessage(IBMIVJDBMessages.noSelect), DBNavigator.noSelect);
     }
     // A code matching none of the constants, such as the 0 that actionPerformed leaves for an
     // unknown source, calls nothing on the model. The buttons are still re-enabled.
@@ -72,13 +71,11 @@ public void run () {
     else if(buttonPressed == EXECUTE)
       model.execute();
   } catch (DataException e) {
-    ExceptionEvent event = new ExceptionEvent (navigator, e);
-    (navigator).fireExceptionOccurred (event);
+    navigator.fireExceptionOccurred (new ExceptionEvent (navigator, e));
   } catch (RuntimeException e) {
     // Unexpected runtime failures are printed and also passed to the exception listeners.
     e.printStackTrace();
-    ExceptionEvent event = new ExceptionEvent (navigator, e);
-    (navigator).fireExceptionOccurred (event);
+    navigator.fireExceptionOccurred (new ExceptionEvent (navigator, e));
   } catch (Error e){
     // Errors are not reported to listeners. They are rethrown and end this thread, after the
     // finally block has run.

@@ -119,10 +119,8 @@ public void actionPerformed(ActionEvent event)
   // DBActions.run re-enables the buttons when it finishes.
   disableButtons();
   
-  DBActions actions = new DBActions(this, buttonPressed);
   // Each press gets its own thread, so a slow database call does not block the event thread.
-  Thread activity = new Thread(actions);
-  activity.start();
+  new Thread(new DBActions(this, buttonPressed)).start();
 }
 /**
  * Add an ExceptionListener. This method is used to add an ExceptionListener which
@@ -177,7 +175,7 @@ void fireExceptionOccurred(ExceptionEvent event){
   // been printed by DBActions.
   if (aExceptionListener == null) {
     return;
-  };
+  }
 
   // Called from the DBActions worker thread, so listeners run on that thread and not on the AWT
   // event thread.
@@ -413,11 +411,9 @@ private void initConnections()
 private void initialize()
 {
   setName("DBNavigator");
-  setName("DBNavigator");
   // A default GridLayout puts every component in one row, so the visible buttons share the width
   // equally.
-  GridLayout layout = new GridLayout();
-  setLayout(layout);
+  setLayout(new GridLayout());
   // 320 is 10 buttons at BUTTONWIDTH 32 each. The value stays the same when buttons are hidden,
   // because recalculatePanelSize does nothing.
   setPreferredSize(new Dimension(320, BUTTONHEIGHT));

@@ -85,7 +85,7 @@ public class Query implements Serializable {
 			fieldConnectionAlias.setConnectionPoolType(connectionPoolType);
 		} catch (DataException e) {
 			throw new DataRuntimeException(e.getMessage());
-		};
+		}
 		fieldSQLSpec.setSQL(SQLText);
 	}
 	//------------------------------------------------------
@@ -130,8 +130,7 @@ public class Query implements Serializable {
 			} catch (Throwable t) {
 				// Any Throwable from construction is rethrown as the unchecked
 				// DataRuntimeException, so callers need no checked-exception handling.
-				String msg = Utilities.logMessage(IBMIVJDBMessages.noConnection);
-				throw new DataRuntimeException(msg);
+				throw new DataRuntimeException(Utilities.logMessage(IBMIVJDBMessages.noConnection));
 			}
 		return fieldConnectionAlias;
 	}
@@ -148,8 +147,7 @@ public class Query implements Serializable {
 				Object args[] = new Object[2];
 				args[0] = "Query";
 				args[1] = "StatementMetaData";
-				String msg = Utilities.logMessage(IBMIVJDBMessages.noStatement, args);
-				throw new DataRuntimeException(msg);
+				throw new DataRuntimeException(Utilities.logMessage(IBMIVJDBMessages.noStatement, args));
 			}
 		return fieldSQLSpec;
 	}
