@@ -27,7 +27,7 @@ public class Query implements Serializable {
 		"1998, 1999";
 	//------------------------------------------------------
 	/** 
-	*Creates an initial Qeury object usin the supplied arguments. */
+	*Creates an initial Query object using the supplied arguments. */
 	public Query(DatabaseConnection connectionAlias, StatementMetaData SQLSpec) {
 		// Both arguments are stored as given and may be null; the getters then create default
 		// objects on first access.
@@ -36,7 +36,7 @@ public class Query implements Serializable {
 	}
 	//------------------------------------------------------
 	/** 
-	*Creates an initial Qeury object usin the supplied arguments. User must catch the DataException because the setPassword method can throw an exception. */
+	*Creates an initial Query object using the supplied arguments. User must catch the DataException because the setPassword method can throw an exception. */
 	public Query(
 		String connectionAlias,
 		String dataSourceName,
@@ -58,7 +58,7 @@ public class Query implements Serializable {
 	}
 	//------------------------------------------------------
 	/** 
-	*Creates an initial Qeury object usin the supplied arguments. */
+	*Creates an initial Query object using the supplied arguments. */
 	public Query(
 		String connectionAlias,
 		String dataSourceName,
@@ -90,7 +90,7 @@ public class Query implements Serializable {
 	}
 	//------------------------------------------------------
 	/** 
-	*Creates an initial Qeury object usin the supplied arguments. User must catch the DataException because the setPassword method can throw an exception. */
+	*Creates an initial Query object using the supplied arguments. User must catch the DataException because the setPassword method can throw an exception. */
 	public Query(
 		String connectionAlias,
 		String dataSourceName,
